@@ -14,6 +14,7 @@ import java.util.logging.Logger;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +48,10 @@ public class potionsTest {
         return names;
     }
 
-    private List<String> type(String line) {
-        Player player = new Player("steve", Set.of());
+    private Player type(String line, String... granted) {
+        Player player = new Player("steve", Set.of(granted));
         server.dispatch(player, line);
-        return player.messages;
+        return player;
     }
 
     @Test
@@ -70,7 +71,7 @@ public class potionsTest {
     @Test
     public void noArgumentsGivesTheVersionAndTheHelpHint() {
         assertEquals(List.of(ChatColor.AQUA + "Potions v1.1 by SampleDev",
-                ChatColor.GREEN + "Type /potions help for a list of commands."), type("/potions").subList(0, 2));
+                ChatColor.GREEN + "Type /potions help for a list of commands."), type("/potions").messages.subList(0, 2));
     }
 
     @Test
@@ -78,16 +79,33 @@ public class potionsTest {
         List<String> expected = new ArrayList<>(List.of(ChatColor.AQUA + "Usage: /potions <potionType>",
                 ChatColor.AQUA + "Available Potion Types:"));
         Arrays.stream(PotionEffectType.values()).forEach(type -> expected.add(ChatColor.LIGHT_PURPLE + type.name().toLowerCase()));
-        assertEquals(expected, type("/potions help").subList(0, 25));
+        assertEquals(expected, type("/potions help").messages.subList(0, 25));
     }
 
     @Test
     public void unknownTypeIsAnInvalidPotionEffect() {
-        assertEquals(ChatColor.RED + "Invalid Potion Effect", type("/potions bogus").get(0));
+        assertEquals(ChatColor.RED + "Invalid Potion Effect", type("/potions bogus").messages.get(0));
     }
 
     @Test
     public void wrongArgumentCountIsInvalidUsage() {
-        assertEquals(ChatColor.RED + "Invalid Usage. /potions <potionEffect>", type("/potions speed 600").get(0));
+        assertEquals(ChatColor.RED + "Invalid Usage. /potions <potionEffect>", type("/potions speed 600").messages.get(0));
+    }
+
+    @Test
+    public void typeDurationAmplifierAddsTheEffectOnlyWithThePermission() {
+        assertEquals(List.of(new PotionEffect(PotionEffectType.SPEED, 600, 1)), type("/potions speed 600 1", "potions.speed").effects);
+        assertEquals(List.of(), type("/potions speed 600 1").effects);
+    }
+
+    @Test
+    public void eachTypeNeedsItsOwnPermission() {
+        for (PotionEffectType potionType : PotionEffectType.values()) {
+            String line = "/potions " + potionType.name().toLowerCase() + " 100 2";
+            String permission = "potions." + potionType.name().replace("_", "").toLowerCase();
+            String[] others = permissionNames().stream().filter(name -> !name.equals(permission)).toArray(String[]::new);
+            assertEquals(line, List.of(new PotionEffect(potionType, 100, 2)), type(line, permission).effects);
+            assertEquals(line, List.of(), type(line, others).effects);
+        }
     }
 }
