@@ -72,100 +72,104 @@ public class potions extends JavaPlugin {
     }
      @Override //WHEN A COMMAND IS USED
      public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) { //ONLY A PLAYER CAN BE GIVEN A POTION EFFECT
+            sender.sendMessage(ChatColor.RED + "Only players can use /potions");
+            return false;
+        }
         Player player = (Player) sender;
         if(cmd.getName().equalsIgnoreCase("potions")) { //IF THE COMMAND CALLED (cmd) IS POTIONS
             if (args.length == 1 || args.length == 3) { //IF THE LENGTH OF THE ARGUMENTS IS "ONE" OR "THREE"
                 if(args[0].equalsIgnoreCase("absorption")) {
                     if (player.hasPermission(new perms().absorption)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("blindness")) {
                     if (player.hasPermission(new perms().blindness)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("confusion")) {
                     if (player.hasPermission(new perms().confusion)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("damage_resistance")) {
                     if (player.hasPermission(new perms().damageresistance)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("fast_digging")) {
                     if (player.hasPermission(new perms().fastdigging)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("fire_resistance")) {
                     if (player.hasPermission(new perms().fireresistance)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("harm")) {
                     if (player.hasPermission(new perms().harm)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.HARM, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.HARM, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("heal")) {
                     if (player.hasPermission(new perms().heal)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("health_boost")) {
                     if (player.hasPermission(new perms().healthboost)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("hunger")) {
                    if (player.hasPermission(new perms().hunger)) {
-                       player.addPotionEffect(new PotionEffect(PotionEffectType.HUNGER, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                       if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.HUNGER, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                    }
                 } else if(args[0].equalsIgnoreCase("increase_damage")) {
                     if (player.hasPermission(new perms().increasedamage)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("invisibility")) {
                     if (player.hasPermission(new perms().invisibility)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("jump")) {
                     if (player.hasPermission(new perms().jump)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("night_vision")) {
                     if (player.hasPermission(new perms().nightvision)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("poison")) {
                     if (player.hasPermission(new perms().poison)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("regeneration")) {
                     if (player.hasPermission(new perms().regeneration)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("saturation")) {
                     if (player.hasPermission(new perms().saturation)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("slow")) {
                     if (player.hasPermission(new perms().slow)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("slow_digging")) {
                     if (player.hasPermission(new perms().slowdigging)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("speed")) {
                     if (player.hasPermission(new perms().speed)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("water_breathing")) {
                     if (player.hasPermission(new perms().waterbreathing)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("weakness")) {
                     if (player.hasPermission(new perms().weakness)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("wither")) {
                     if (player.hasPermission(new perms().wither)) {
-                        player.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+                        if (args.length == 3) player.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, Integer.parseInt(args[1]), Integer.parseInt(args[2])));
                     }
                 } else if(args[0].equalsIgnoreCase("help")) {
                    if(args.length  == 1) {

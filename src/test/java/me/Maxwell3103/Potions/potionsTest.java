@@ -96,6 +96,11 @@ public class potionsTest {
     public void typeDurationAmplifierAddsTheEffectOnlyWithThePermission() {
         assertEquals(List.of(new PotionEffect(PotionEffectType.SPEED, 600, 1)), type("/potions speed 600 1", "potions.speed").effects);
         assertEquals(List.of(), type("/potions speed 600 1").effects);
+        String usage = "/potions <potionType> <duration> <amplifier>";
+        assertEquals(List.of(usage), type("/potions speed", "potions.speed").messages);
+        List<String> console = new ArrayList<>();
+        server.dispatch(console::add, "potions speed 600 1");
+        assertEquals(List.of(ChatColor.RED + "Only players can use /potions", usage), console);
     }
 
     @Test

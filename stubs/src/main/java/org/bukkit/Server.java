@@ -1,6 +1,7 @@
-// Stand-in for a Bukkit server: loads a plug-in from its plugin.yml, hands the lines a player types to the
+// Stand-in for a Bukkit server: loads a plug-in from its plugin.yml, hands the lines a player or the console types to the
 // plug-ins' commands, and disables the plug-ins at stop.
-// Run it as: java -jar <this jar> <plug-in jar> <player> [permission...], then type commands; "stop" ends it.
+// Run it as: java -jar <this jar> <plug-in jar> <player> [permission...], then type commands: a line that starts
+// with "/" comes from the player, any other from the server console; "stop" ends it.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -18,6 +19,7 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -51,20 +53,20 @@ public class Server {
         plugin.onEnable();
     }
 
-    public void dispatch(Player player, String line) {
+    public void dispatch(CommandSender sender, String line) {
         String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
         Registered registered = commands.get(words[0].toLowerCase());
         if (registered == null) {
-            player.sendMessage("Unknown command");
+            sender.sendMessage("Unknown command");
             return;
         }
         try {
-            if (!registered.plugin.onCommand(player, registered.command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
-                player.sendMessage(registered.usage);
+            if (!registered.plugin.onCommand(sender, registered.command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+                sender.sendMessage(registered.usage);
             }
         } catch (Exception e) {
             Logger.getLogger("Server").log(Level.SEVERE, "Unhandled exception executing '" + line + "'", e);
-            player.sendMessage("An internal error occurred while attempting to perform this command");
+            sender.sendMessage("An internal error occurred while attempting to perform this command");
         }
     }
 
@@ -80,7 +82,7 @@ public class Server {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
             if (!line.isBlank()) {
-                server.dispatch(player, line);
+                server.dispatch(line.startsWith("/") ? player : System.out::println, line);
             }
         }
         server.stop();
